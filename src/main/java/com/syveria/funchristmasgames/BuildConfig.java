@@ -1,0 +1,5 @@
+package com.syveria.funchristmasgames;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
