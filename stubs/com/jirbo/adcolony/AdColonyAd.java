@@ -1,0 +1,12 @@
+// Stand-in for AdColony's ad.
+package com.jirbo.adcolony;
+
+public class AdColonyAd
+{
+	boolean shown;
+
+	public boolean shown()
+	{
+		return shown;
+	}
+}

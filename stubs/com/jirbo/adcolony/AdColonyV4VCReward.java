@@ -1,0 +1,10 @@
+// Stand-in for AdColony's rewarded-video reward.
+package com.jirbo.adcolony;
+
+public class AdColonyV4VCReward
+{
+	public void success()
+	{
+		AdColony.confirmedRewards++;
+	}
+}
