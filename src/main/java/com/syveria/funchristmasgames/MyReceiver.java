@@ -50,7 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
 		.setContentText(zadatoIme)
 		.setContentIntent(pending)
 		.setWhen(System.currentTimeMillis())
-		.setSound(Uri.parse("android.resource://"+context.getPackageName() + "/2130968576"));
+		.setSound(Uri.parse("android.resource://"+context.getPackageName() + "/" + R.raw.zvuk));
 
 
 
